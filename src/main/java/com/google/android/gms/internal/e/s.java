@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.e;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/**
+ * Runs one logEvent call on r of the enclosing ly with the values captured at construction.
+ */
+final class s extends ly.a {
+
+    private final ly i;
+    private final String d;
+    private final String e;
+    private final Long c;
+    private final Bundle f;
+    private final boolean g;
+    private final boolean h;
+
+    s(ly lyVar, Long l, String str, String str2, Bundle bundle, boolean z, boolean z2) {
+        lyVar.super();
+        this.i = lyVar;
+        this.c = l;
+        this.d = str;
+        this.e = str2;
+        this.f = bundle;
+        this.g = z;
+        this.h = z2;
+    }
+
+    @Override
+    final void a() throws RemoteException {
+        long j;
+        Long l = this.c;
+        // When no time was passed, the inherited field a is used instead.
+        if (l == null) {
+            j = a;
+        } else {
+            j = l.longValue();
+        }
+        this.i.r.logEvent(this.d, this.e, this.f, this.g, this.h, j);
+    }
+}

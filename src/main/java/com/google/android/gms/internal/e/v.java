@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.e;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+final class v extends ly.a {
+    private final ly.b d;
+    private final Activity c;
+
+    v(ly.b bVar, Activity activity) {
+        bVar.this$0.super();
+        this.d = bVar;
+        this.c = activity;
+    }
+
+    @Override
+    final void a() throws RemoteException {
+        // Forwards the resumed callback to r with the wrapped activity and b_3.
+        this.d.this$0.r.onActivityResumed(com.google.android.gms.b.b.a(this.c), this.b_3);
+    }
+}
