@@ -42,7 +42,7 @@ public class ViewPager extends FrameLayout {
 
     /** Goes to the page, held at the first and last. */
     public void a(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null) {
             return;
         }
         item = Math.max(0, Math.min(item, adapter.a() - 1));
