@@ -25,7 +25,7 @@ public class MainActivity extends androidx.appcompat.app.c {
     public static boolean firstRun = true;
 
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         a().a(getResources().getString(R.string.app_name));
     }
@@ -135,7 +135,7 @@ public class MainActivity extends androidx.appcompat.app.c {
                 // The gallery goes into the same container under the tag "Designs", with a
                 // null-named entry passed to a().
                 fragmentTransaction.a(R.id.container, flowerGalleryFragment, "Designs")
-                        .a((String) null)
+                        .a(null)
                         .b();
             }
         };
