@@ -159,35 +159,35 @@ public class ly {
 
     /** Hands the application's activity callbacks to the service through u to z. */
     static final class b implements Application.ActivityLifecycleCallbacks {
-        final ly this$0;
+        final ly client;
 
-        b(ly lyVar) {
-            this.this$0 = lyVar;
+        b(ly client) {
+            this.client = client;
         }
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            this$0.queue(new u(this, activity, savedInstanceState));
+            client.queue(new u(this, activity, savedInstanceState));
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            this$0.queue(new w(this, activity));
+            client.queue(new w(this, activity));
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            this$0.queue(new v(this, activity));
+            client.queue(new v(this, activity));
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            this$0.queue(new y(this, activity));
+            client.queue(new y(this, activity));
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            this$0.queue(new x(this, activity));
+            client.queue(new x(this, activity));
         }
 
         @Override
@@ -196,7 +196,7 @@ public class ly {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            this$0.queue(new z(this, activity));
+            client.queue(new z(this, activity));
         }
     }
 }

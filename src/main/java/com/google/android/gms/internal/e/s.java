@@ -16,9 +16,9 @@ final class s extends ly.a {
     private final boolean g;
     private final boolean h;
 
-    s(ly lyVar, Long l, String str, String str2, Bundle bundle, boolean z, boolean z2) {
-        lyVar.super();
-        this.i = lyVar;
+    s(ly client, Long l, String str, String str2, Bundle bundle, boolean z, boolean z2) {
+        client.super();
+        this.i = client;
         this.c = l;
         this.d = str;
         this.e = str2;

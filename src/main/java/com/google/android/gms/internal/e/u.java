@@ -9,9 +9,9 @@ final class u extends ly.a {
     private final Activity c;
     private final Bundle d;
 
-    u(ly.b bVar, Activity activity, Bundle bundle) {
-        bVar.this$0.super();
-        this.e = bVar;
+    u(ly.b callbacks, Activity activity, Bundle bundle) {
+        callbacks.client.super();
+        this.e = callbacks;
         this.c = activity;
         this.d = bundle;
     }
@@ -19,6 +19,6 @@ final class u extends ly.a {
     @Override
     final void a() throws RemoteException {
         // Forwards the created callback and its bundle to r, wrapping the activity first.
-        this.e.this$0.r.onActivityCreated(com.google.android.gms.b.b.a(this.c), this.d, this.b_3);
+        this.e.client.r.onActivityCreated(com.google.android.gms.b.b.a(this.c), this.d, this.b_3);
     }
 }

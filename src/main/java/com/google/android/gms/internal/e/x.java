@@ -7,15 +7,15 @@ final class x extends ly.a {
     private final ly.b d;
     private final Activity c;
 
-    x(ly.b bVar, Activity activity) {
-        bVar.this$0.super();
-        this.d = bVar;
+    x(ly.b callbacks, Activity activity) {
+        callbacks.client.super();
+        this.d = callbacks;
         this.c = activity;
     }
 
     @Override
     final void a() throws RemoteException {
         // Forwards the stopped callback to r with the wrapped activity and b_3.
-        this.d.this$0.r.onActivityStopped(com.google.android.gms.b.b.a(this.c), this.b_3);
+        this.d.client.r.onActivityStopped(com.google.android.gms.b.b.a(this.c), this.b_3);
     }
 }

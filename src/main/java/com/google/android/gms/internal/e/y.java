@@ -7,15 +7,15 @@ final class y extends ly.a {
     private final ly.b d;
     private final Activity c;
 
-    y(ly.b bVar, Activity activity) {
-        bVar.this$0.super();
-        this.d = bVar;
+    y(ly.b callbacks, Activity activity) {
+        callbacks.client.super();
+        this.d = callbacks;
         this.c = activity;
     }
 
     @Override
     final void a() throws RemoteException {
         // Forwards the paused callback to r with the wrapped activity and b_3.
-        this.d.this$0.r.onActivityPaused(com.google.android.gms.b.b.a(this.c), this.b_3);
+        this.d.client.r.onActivityPaused(com.google.android.gms.b.b.a(this.c), this.b_3);
     }
 }

@@ -7,15 +7,15 @@ final class z extends ly.a {
     private final ly.b d;
     private final Activity c;
 
-    z(ly.b bVar, Activity activity) {
-        bVar.this$0.super();
-        this.d = bVar;
+    z(ly.b callbacks, Activity activity) {
+        callbacks.client.super();
+        this.d = callbacks;
         this.c = activity;
     }
 
     @Override
     final void a() throws RemoteException {
         // Forwards the destroyed callback to r with the wrapped activity and b_3.
-        this.d.this$0.r.onActivityDestroyed(com.google.android.gms.b.b.a(this.c), this.b_3);
+        this.d.client.r.onActivityDestroyed(com.google.android.gms.b.b.a(this.c), this.b_3);
     }
 }

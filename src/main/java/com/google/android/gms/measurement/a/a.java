@@ -15,8 +15,8 @@ import java.util.Map;
 public class a {
     private final ly a;
 
-    public a(ly lyVar) {
-        this.a = lyVar;
+    public a(ly client) {
+        this.a = client;
     }
 
     /**
