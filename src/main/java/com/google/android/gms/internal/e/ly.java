@@ -38,10 +38,10 @@ public class ly {
         return a(context, null, null, null, null);
     }
 
-    /** The shared instance; the first call makes it, with the app id str and its origin str2. */
-    public static synchronized ly a(Context context, String str, String str2, String str3, Bundle bundle) {
+    /** The shared instance, made by the first call. */
+    public static synchronized ly a(Context context, String gmpAppId, String appIdOrigin, String str3, Bundle bundle) {
         if (j == null) {
-            j = new ly(context, str, str2);
+            j = new ly(context, gmpAppId, appIdOrigin);
         }
         return j;
     }
