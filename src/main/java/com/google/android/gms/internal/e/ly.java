@@ -151,8 +151,8 @@ public class ly {
 
     /** A unit of work, with the wall-clock and elapsed time of its making. */
     abstract class a {
-        final long a = System.currentTimeMillis();
-        final long b_3 = SystemClock.elapsedRealtime();
+        final long timestamp = System.currentTimeMillis();
+        final long elapsedRealtime = SystemClock.elapsedRealtime();
 
         abstract void a() throws RemoteException;
     }

@@ -29,14 +29,13 @@ final class s extends ly.a {
 
     @Override
     final void a() throws RemoteException {
-        long j;
-        Long l = this.c;
-        // When no time was passed, the inherited field a is used instead.
-        if (l == null) {
-            j = a;
+        long time;
+        // When no time was passed, the inherited timestamp is used instead.
+        if (this.c == null) {
+            time = timestamp;
         } else {
-            j = l.longValue();
+            time = this.c;
         }
-        this.i.r.logEvent(this.d, this.e, this.f, this.g, this.h, j);
+        this.i.r.logEvent(this.d, this.e, this.f, this.g, this.h, time);
     }
 }

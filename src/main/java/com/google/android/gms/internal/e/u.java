@@ -19,6 +19,6 @@ final class u extends ly.a {
     @Override
     final void a() throws RemoteException {
         // Forwards the created callback and its bundle to r, wrapping the activity first.
-        this.e.client.r.onActivityCreated(com.google.android.gms.b.b.a(this.c), this.d, this.b_3);
+        this.e.client.r.onActivityCreated(com.google.android.gms.b.b.a(this.c), this.d, this.elapsedRealtime);
     }
 }

@@ -15,7 +15,7 @@ final class v extends ly.a {
 
     @Override
     final void a() throws RemoteException {
-        // Forwards the resumed callback to r with the wrapped activity and b_3.
-        this.d.client.r.onActivityResumed(com.google.android.gms.b.b.a(this.c), this.b_3);
+        // Forwards the resumed callback to r with the wrapped activity and elapsedRealtime.
+        this.d.client.r.onActivityResumed(com.google.android.gms.b.b.a(this.c), this.elapsedRealtime);
     }
 }

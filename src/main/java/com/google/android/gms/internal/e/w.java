@@ -15,7 +15,7 @@ final class w extends ly.a {
 
     @Override
     final void a() throws RemoteException {
-        // Forwards the started callback to r with the wrapped activity and b_3.
-        this.d.client.r.onActivityStarted(com.google.android.gms.b.b.a(this.c), this.b_3);
+        // Forwards the started callback to r with the wrapped activity and elapsedRealtime.
+        this.d.client.r.onActivityStarted(com.google.android.gms.b.b.a(this.c), this.elapsedRealtime);
     }
 }

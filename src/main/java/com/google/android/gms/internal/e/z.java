@@ -15,7 +15,7 @@ final class z extends ly.a {
 
     @Override
     final void a() throws RemoteException {
-        // Forwards the destroyed callback to r with the wrapped activity and b_3.
-        this.d.client.r.onActivityDestroyed(com.google.android.gms.b.b.a(this.c), this.b_3);
+        // Forwards the destroyed callback to r with the wrapped activity and elapsedRealtime.
+        this.d.client.r.onActivityDestroyed(com.google.android.gms.b.b.a(this.c), this.elapsedRealtime);
     }
 }
